@@ -21,6 +21,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -54,6 +55,8 @@ public class KattsOrnithology
         // Add listeners
         modEventBus.addListener(EventPriority.LOWEST, this::registerWingsuitLayers);
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::registerCaps);
+        MinecraftForge.EVENT_BUS.addGenericListener(ItemStack.class, this::onAttachCapabilities);
     }
 
     /**

@@ -64,6 +64,11 @@ public class BirdFeederBlock extends HalfTransparentBlock {
     }
 
     @Override
+    public boolean m_7278_(BlockState state) {
+        return true;
+    }
+
+    @Override
     public int m_6782_(BlockState state, Level level, BlockPos pos) {
         // Returns the level itself, from 0 to 5.
         return state.m_61143_(FEEDER_LEVEL);

@@ -1,0 +1,38 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.client.gui.screens.inventory;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    protected int f_97726_ = 176;
+    protected int f_97727_ = 166;
+    protected final T f_97732_;
+    protected int f_97735_, f_97736_;
+
+    public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
+        super(title);
+        this.f_97732_ = menu;
+    }
+
+    @Override
+    protected void m_7856_() {
+        f_97735_ = (f_96543_ - f_97726_) / 2;
+        f_97736_ = (f_96544_ - f_97727_) / 2;
+    }
+
+    @Override
+    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
+        m_7286_(pose, partialTick, mouseX, mouseY);
+        m_7027_(pose, mouseX, mouseY);
+    }
+
+    protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
+
+    protected void m_7027_(PoseStack pose, int mouseX, int mouseY) {
+        f_96547_.m_92889_(pose, f_96539_, 8, 6, 0x404040);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class ClientLevel extends Level {
+    public ClientLevel() { super(true); }
+
+    public void m_104677_(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+        playedSounds.add(new PlayedSound(Vec3.m_82512_(pos), sound));
+    }
+}

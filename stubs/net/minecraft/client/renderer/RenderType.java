@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(ResourceLocation texture) {
+    // entityCutoutNoCull; the texture must exist.
+    public static RenderType m_110458_(ResourceLocation texture) {
+        return new RenderType(RenderSystem.requireTexture(texture));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    public CompoundTag m_128728_(int i) {
+        return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag();
+    }
+}

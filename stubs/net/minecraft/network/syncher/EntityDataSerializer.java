@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+}

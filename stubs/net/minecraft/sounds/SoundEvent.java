@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    public SoundEvent(ResourceLocation location) { this.location = location; }
+
+    public ResourceLocation m_11660_() { return location; }
+
+    @Override
+    public String toString() { return location.toString(); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer implements Container {
+    private final NonNullList<ItemStack> items;
+
+    public SimpleContainer(int size) { items = NonNullList.m_122780_(size, ItemStack.f_41583_); }
+
+    public int m_6643_() { return items.size(); }
+    public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
+    public ItemStack m_7407_(int slot, int count) { return m_8020_(slot).m_41620_(count); }
+
+    public void m_6836_(int slot, ItemStack stack) {
+        items.set(slot, stack);
+        if (stack.m_41613_() > m_6893_()) stack.m_41764_(m_6893_());
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.entity;
+
+public enum MoverType { SELF, PLAYER }

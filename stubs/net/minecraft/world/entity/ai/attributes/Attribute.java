@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final double defaultValue;
+
+    public Attribute(String descriptionId, double defaultValue) { this.defaultValue = defaultValue; }
+
+    public double m_22082_() { return defaultValue; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.entity.ai.goal;
+
+public class WrappedGoal {
+    final int priority;
+    final Goal goal;
+    boolean running;
+
+    WrappedGoal(int priority, Goal goal) {
+        this.priority = priority;
+        this.goal = goal;
+    }
+
+    public Goal m_26015_() { return goal; }
+
+    public boolean m_7620_() { return running; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.*;
+
+public interface MenuConstructor {
+    AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player);
+}

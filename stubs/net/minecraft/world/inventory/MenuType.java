@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+    private final MenuSupplier<T> constructor;
+
+    public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
+
+    public T m_39985_(int id, Inventory inventory) { return constructor.create(id, inventory); }
+
+    public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int id, Inventory inventory); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+    }
+
+    public Block m_40614_() { return block; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class ElytraItem extends Item {
+    public ElytraItem(Item.Properties properties) { super(properties); }
+
+    @Override // no damage, so it never wears out
+    public boolean canElytraFly(ItemStack stack, LivingEntity entity) { return true; }
+
+    @Override
+    public boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) { return true; }
+}

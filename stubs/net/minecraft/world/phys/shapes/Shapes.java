@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft 1.19.2 host, not the real class.
+package net.minecraft.world.phys.shapes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Shapes {
+    public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {
+        List<net.minecraft.world.phys.AABB> boxes = new ArrayList<>(first.boxes());
+        for (VoxelShape s : others) boxes.addAll(s.boxes());
+        return new VoxelShape(boxes);
+    }
+}

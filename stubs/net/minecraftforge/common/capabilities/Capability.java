@@ -1,0 +1,5 @@
+// Stand-in for the Forge 43 host, not the real class.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Forge 43 host, not the real class.
+package net.minecraftforge.common.extensions;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface IForgeItem {
+    default boolean canElytraFly(ItemStack stack, LivingEntity entity) { return false; }
+    default boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) { return false; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Forge 43 host, not the real class.
+package net.minecraftforge.event;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.AnimalTameEvent;
+
+public class ForgeEventFactory {
+    public static boolean onAnimalTame(Animal animal, Player tamer) { // true: taming canceled
+        return MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(animal, tamer));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Forge 43 host, not the real class.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.*;
+
+@Cancelable
+public class AnimalTameEvent extends Event {
+    private final Animal animal;
+    private final Player tamer;
+
+    public AnimalTameEvent(Animal animal, Player tamer) { this.animal = animal; this.tamer = tamer; }
+    public Animal getAnimal() { return animal; }
+    public Player getTamer() { return tamer; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Forge 43 host, not the real class.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+
+public class NetworkEvent {
+    public static class Context {
+        private final NetworkDirection direction;
+        private boolean packetHandled;
+
+        public Context(NetworkDirection direction) { this.direction = direction; }
+        public NetworkDirection getDirection() { return direction; }
+        public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
+        public boolean getPacketHandled() { return packetHandled; }
+
+        public CompletableFuture<Void> enqueueWork(Runnable work) { // one thread here: runs at once
+            work.run();
+            return CompletableFuture.completedFuture(null);
+        }
+    }
+}
