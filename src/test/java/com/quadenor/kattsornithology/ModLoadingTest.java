@@ -7,7 +7,6 @@ import com.quadenor.kattsornithology.core.init.SoundInit;
 
 import java.lang.reflect.Field;
 
-import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
@@ -18,7 +17,7 @@ class ModLoadingTest {
 
     @BeforeAll
     static void load() {
-        ModLoader.load(KattsOrnithology.class, true);
+        TestWorlds.load();
     }
 
     private static long ours(IForgeRegistry<?> registry) {

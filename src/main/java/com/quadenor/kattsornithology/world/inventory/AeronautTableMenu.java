@@ -181,11 +181,14 @@ public class AeronautTableMenu extends AbstractContainerMenu {
 		if (slot != null && slot.m_6657_()) {
 			ItemStack stackInSlot = slot.m_7993_();
 			itemstack = stackInSlot.m_41777_();
-			// With a container size of 9, index below 8 moves into [8, end) and index 8 moves into
+			// With a container size of 9, the table's slots (wingsuit 0, feathers 1 to 8) move into
 			// [9, end). Any higher index moves into [0, 9). A failed move returns empty and leaves
 			// the source untouched.
 			if (slotIndex < this.menuContainer.m_6643_() - 1) {
-				if (!this.m_38903_(stackInSlot, this.menuContainer.m_6643_() - 1, this.f_38839_.size(), true)) {
+				// The wingsuit stores the table's feathers before it leaves, as taking it out does.
+				if (slot == this.wingSlot) this.onWingsuitRemove(stackInSlot);
+				if (!this.m_38903_(stackInSlot, this.menuContainer.m_6643_(), this.f_38839_.size(), true)) {
+					if (slot == this.wingSlot) this.onWingsuitInsert();
 					return ItemStack.f_41583_;
 				}
 			}
