@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 // Values are kept as plain Java objects; only put(String, Tag) stores tags.
 public class CompoundTag implements Tag {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.server;
 
 // The game's bootstrap loads the vanilla entities (wolves, cats, parrots among them) before any mod, so

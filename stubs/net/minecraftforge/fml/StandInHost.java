@@ -1,4 +1,4 @@
-// Stand-in for the Forge 43 host, not the real class.
+// Stand-in for Forge 43.
 package net.minecraftforge.fml;
 
 // Example host: loads the mod as a client and prints every id it registered, per registry.

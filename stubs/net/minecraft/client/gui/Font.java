@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
 

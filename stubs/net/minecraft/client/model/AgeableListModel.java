@@ -1,10 +1,8 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.*;
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 

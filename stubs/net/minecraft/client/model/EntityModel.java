@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> {

@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.network.syncher;
 
-import java.util.Optional;
-import java.util.UUID;
+import java.util.*;
 
 public class EntityDataSerializers {
     public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() {};

@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Items {
     static final Map<String, Item> BY_ID = new HashMap<>(); // ids for ItemStack save/load; mod items use ForgeRegistries.ITEMS

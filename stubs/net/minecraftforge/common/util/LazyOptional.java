@@ -1,4 +1,4 @@
-// Stand-in for the Forge 43 host, not the real class.
+// Stand-in for Forge 43.
 package net.minecraftforge.common.util;
 
 import java.util.Objects;

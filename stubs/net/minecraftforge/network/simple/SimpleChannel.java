@@ -1,10 +1,9 @@
-// Stand-in for the Forge 43 host, not the real class.
+// Stand-in for Forge 43.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.*;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.*;
 
 import java.util.*;
 import java.util.function.*;

@@ -1,11 +1,7 @@
-// Stand-in for the Minecraft 1.19.2 host, not the real class.
+// Stand-in for Minecraft 1.19.2.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeSet;
+import java.util.*;
 
 // Every tick: stops goals that can no longer continue, starts usable goals whose flags are free or
 // held by a less important (higher number) interruptable goal, then ticks the running goals.
