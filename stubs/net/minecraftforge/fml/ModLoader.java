@@ -27,7 +27,6 @@ public final class ModLoader {
             ForgeRegistries.ENTITY_TYPES, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.MENU_TYPES, ForgeRegistries.POI_TYPES);
     private static ModLoader loaded;
     private final IEventBus modEventBus = new EventBus();
-    private final Object mod;
 
     public static synchronized ModLoader load(Class<?> modClass, boolean client) {
         try {
@@ -41,7 +40,7 @@ public final class ModLoader {
     private ModLoader(Class<?> modClass, boolean client) throws Exception {
         Bootstrap.m_135870_();
         FMLJavaModLoadingContext.begin(modEventBus);
-        mod = modClass.getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         String modid = modClass.getAnnotation(Mod.class).value();
         for (Class<?> c : classesBeside(modClass)) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
@@ -82,5 +81,4 @@ public final class ModLoader {
     }
 
     public IEventBus getModEventBus() { return modEventBus; }
-    public Object getMod() { return mod; }
 }

@@ -11,7 +11,6 @@ public class NetworkEvent {
         public Context(NetworkDirection direction) { this.direction = direction; }
         public NetworkDirection getDirection() { return direction; }
         public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
-        public boolean getPacketHandled() { return packetHandled; }
 
         public CompletableFuture<Void> enqueueWork(Runnable work) { // one thread here: runs at once
             work.run();

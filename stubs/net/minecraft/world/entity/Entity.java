@@ -95,8 +95,6 @@ public abstract class Entity {
 
     public float m_146909_() { return xRot; }
 
-    public void m_146926_(float f) { xRot = f; }
-
     public Vec3 m_20154_() {
         float pitch = xRot * ((float) Math.PI / 180F), yaw = -yRot * ((float) Math.PI / 180F);
         float cosPitch = Mth.m_14089_(pitch);
@@ -110,8 +108,6 @@ public abstract class Entity {
     public void m_20242_(boolean b) { noGravity = b; }
 
     public boolean m_20069_() { return f_19853_.m_8055_(m_20183_()).m_60767_() == Material.f_76305_; }
-
-    public boolean m_6069_() { return swimming; }
 
     public void m_20282_(boolean b) { swimming = b; }
 

@@ -38,8 +38,6 @@ public abstract class LivingEntity extends Entity {
 
     public float m_21223_() { return health; }
 
-    public void m_21153_(float h) { health = Math.max(0, Math.min(h, m_21233_())); }
-
     public float m_6113_() { return (float) m_21133_(Attributes.f_22279_); }
 
     public boolean m_6142_() { return !f_19853_.f_46443_; }
@@ -65,8 +63,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_21255_() { return fallFlying; }
-
-    public int m_21256_() { return fallFlyTicks; }
 
     protected void setFallFlying(boolean b) {
         fallFlying = b;

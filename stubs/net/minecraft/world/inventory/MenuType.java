@@ -8,7 +8,5 @@ public class MenuType<T extends AbstractContainerMenu> {
 
     public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
 
-    public T m_39985_(int id, Inventory inventory) { return constructor.create(id, inventory); }
-
     public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int id, Inventory inventory); }
 }

@@ -10,10 +10,7 @@ public class Blocks {
     public static final Block f_49990_ = of(new Block(Properties.m_60939_(Material.f_76305_)));
     public static final Block f_50069_ = of(new Block(Properties.m_60939_(Material.f_76278_)));
     public static final Block f_50440_ = of(new Block(Properties.m_60939_(Material.f_76315_)), BlockTags.f_144274_);
-    public static final Block f_50493_ = of(new Block(Properties.m_60939_(Material.f_76314_)), BlockTags.f_144274_);
-    public static final Block f_49992_ = of(new Block(Properties.m_60939_(Material.f_76317_)), BlockTags.f_13029_);
     public static final Block f_50126_ = of(new Block(Properties.m_60939_(Material.f_76276_)), BlockTags.f_13047_);
-    public static final Block f_50127_ = of(new Block(Properties.m_60939_(Material.f_76278_)), BlockTags.f_144279_);
     public static final Block f_50050_ = of(new LeavesBlock(Properties.m_60939_(Material.f_76274_)), BlockTags.f_13035_);
     public static final Block f_49999_ = of(new Block(Properties.m_60939_(Material.f_76320_)), BlockTags.f_13106_);
     public static final Block f_50111_ = of(new Block(Properties.m_60939_(Material.f_76300_)), BlockTags.f_13041_);

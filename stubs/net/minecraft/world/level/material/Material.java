@@ -6,13 +6,9 @@ public class Material {
     public static final Material f_76305_ = new Material(false);
     public static final Material f_76300_ = new Material(false);
     public static final Material f_76274_ = new Material(true);
-    public static final Material f_76275_ = new Material(true);
     public static final Material f_76276_ = new Material(true);
     public static final Material f_76278_ = new Material(true);
-    public static final Material f_76279_ = new Material(true);
-    public static final Material f_76314_ = new Material(true);
     public static final Material f_76315_ = new Material(true);
-    public static final Material f_76317_ = new Material(true);
     public static final Material f_76320_ = new Material(true);
     private final boolean solid;
 

@@ -11,6 +11,5 @@ public class AnimalTameEvent extends Event {
     private final Player tamer;
 
     public AnimalTameEvent(Animal animal, Player tamer) { this.animal = animal; this.tamer = tamer; }
-    public Animal getAnimal() { return animal; }
     public Player getTamer() { return tamer; }
 }

@@ -14,8 +14,6 @@ public class AttributeSupplier {
         return v;
     }
 
-    public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); }
-
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();
 

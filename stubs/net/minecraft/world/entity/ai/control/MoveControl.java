@@ -16,8 +16,6 @@ public class MoveControl {
 
     public MoveControl(Mob mob) { this.f_24974_ = mob; }
 
-    public boolean m_24995_() { return f_24981_ == Operation.MOVE_TO; }
-
     public double m_24999_() { return f_24978_; }
 
     public double m_25000_() { return f_24975_; }

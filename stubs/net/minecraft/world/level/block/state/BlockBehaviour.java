@@ -36,8 +36,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60978_(float strength) { return this; }
 
-        public Properties m_60913_(float destroyTime, float resistance) { return this; }
-
         public Properties m_60955_() { return this; }
     }
 }
