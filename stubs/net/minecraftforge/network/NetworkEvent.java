@@ -6,11 +6,10 @@ import java.util.concurrent.CompletableFuture;
 public class NetworkEvent {
     public static class Context {
         private final NetworkDirection direction;
-        private boolean packetHandled;
 
         public Context(NetworkDirection direction) { this.direction = direction; }
         public NetworkDirection getDirection() { return direction; }
-        public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
+        public void setPacketHandled(boolean packetHandled) {}
 
         public CompletableFuture<Void> enqueueWork(Runnable work) { // one thread here: runs at once
             work.run();

@@ -29,7 +29,6 @@ public abstract class Entity {
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private boolean noGravity;
-    private boolean swimming;
     private boolean removed;
 
     public Entity(EntityType<?> type, Level level) {
@@ -109,7 +108,9 @@ public abstract class Entity {
 
     public boolean m_20069_() { return f_19853_.m_8055_(m_20183_()).m_60767_() == Material.f_76305_; }
 
-    public void m_20282_(boolean b) { swimming = b; }
+    // The swimming pose only changes how the game draws an entity; nothing here reads it.
+    public void m_20282_(boolean b) {
+    }
 
     public boolean m_5833_() { return false; }
 

@@ -7,9 +7,8 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class AnimalTameEvent extends Event {
-    private final Animal animal;
     private final Player tamer;
 
-    public AnimalTameEvent(Animal animal, Player tamer) { this.animal = animal; this.tamer = tamer; }
+    public AnimalTameEvent(Animal animal, Player tamer) { this.tamer = tamer; }
     public Player getTamer() { return tamer; }
 }
