@@ -189,10 +189,11 @@ public class PelicanEntity extends TamableAnimal implements FlyingAnimal {
             if(!isFlying && isFlyingNavigation && f_19861_) {
                 updateNavigation(false, curControl);
             }
-            // Sitting forces walking navigation on every tick.
+            // Sitting forces walking navigation on every tick, stopped so the pelican stays put.
             if(this.m_21827_()) {
                 this.setFlying(false);
                 updateNavigation(false, curControl);
+                this.f_21344_.m_26573_();
             }
         } else {
             this.setFlying(getIsFlying());

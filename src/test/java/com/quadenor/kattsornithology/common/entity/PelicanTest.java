@@ -78,8 +78,13 @@ class PelicanTest {
         Screen.shiftDown = true;
         use(b, null, 0);
         assertFalse(p.m_21827_());
+        p.m_21573_().m_26519_(10.5, 64, 0.5, 1.0);
+        for (int i = 0; i < 3; i++) p.m_8119_();
         use(o, S, 1);
         assertTrue(p.m_21827_());
+        double x = p.m_20185_();
+        for (int i = 0; i < 40; i++) p.m_8119_();
+        assertEquals(x, p.m_20185_(), 0.5);
         use(o, S, 1);
         assertFalse(p.m_21827_());
         Screen.shiftDown = false;
