@@ -1,6 +1,7 @@
 package com.quadenor.kattsornithology.common.entity;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Animal;
@@ -8,7 +9,7 @@ import net.minecraft.world.level.Level;
 
 /**
  * Base for the mod's birds: a bird counts as flying while it is off the ground, and breeding gives
- * a new bird of the parent's own type.
+ * a new bird of the parent's own type. Falls never cause damage.
  */
 public class ModBirdEntity extends Animal {
 
@@ -23,5 +24,10 @@ public class ModBirdEntity extends Animal {
     @Override
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
         return (AgeableMob) this.m_6095_().m_20615_(level);
+    }
+
+    @Override
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+        return false;
     }
 }

@@ -165,6 +165,10 @@ class BirdsTest {
             SeedEatingBirdEntity b = seedEater(k, 100);
             b.m_8119_();
             assertEquals(-0.08 * 0.98 * 0.7, b.m_20184_().f_82480_, 1e-9);
+            // A 30-block drop, then the landing: the fall is counted but costs no health.
+            b.m_6478_(MoverType.SELF, new Vec3(0, -30, 0));
+            b.m_6478_(MoverType.SELF, new Vec3(0, -30, 0));
+            assertTrue(b.m_20096_() && b.m_21223_() == b.m_21233_());
         }
     }
 
