@@ -28,7 +28,7 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    private boolean noGravity;
+    private boolean noGravity, shiftKeyDown;
     private boolean removed;
 
     public Entity(EntityType<?> type, Level level) {
@@ -105,6 +105,10 @@ public abstract class Entity {
     public boolean m_20068_() { return noGravity; }
 
     public void m_20242_(boolean b) { noGravity = b; }
+
+    public boolean m_6144_() { return shiftKeyDown; }
+
+    public void m_20260_(boolean b) { shiftKeyDown = b; }
 
     public boolean m_20069_() { return f_19853_.m_8055_(m_20183_()).m_60767_() == Material.f_76305_; }
 

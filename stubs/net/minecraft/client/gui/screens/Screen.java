@@ -11,8 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 
 // Stand-in: GuiComponent's blit lives here.
 public abstract class Screen {
-    // Stand-in keyboard: tests set it.
-    public static boolean shiftDown;
     // Stand-in: the bound texture of each blit, in order.
     public final List<ResourceLocation> blits = new ArrayList<>();
     protected final Component f_96539_;
@@ -21,10 +19,6 @@ public abstract class Screen {
 
     protected Screen(Component title) {
         this.f_96539_ = title;
-    }
-
-    public static boolean m_96638_() {
-        return shiftDown;
     }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {

@@ -6,7 +6,6 @@ import com.quadenor.kattsornithology.core.init.SoundInit;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -210,9 +209,9 @@ public class PelicanEntity extends TamableAnimal implements FlyingAnimal {
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack playerHeldItem = player.m_21120_(hand);
-        if(m_6898_(playerHeldItem) && !Screen.m_96638_() && this.m_21824_()) {
+        if(m_6898_(playerHeldItem) && !player.m_6144_() && this.m_21824_()) {
             return super.m_6071_(player, hand);
-        } else if(Screen.m_96638_()) {
+        } else if(player.m_6144_()) {
             if(this.m_21824_() && this.m_21830_(player)) {
                 if(!this.f_19853_.f_46443_) {
                     this.m_21839_(!this.m_21827_());
@@ -235,9 +234,9 @@ public class PelicanEntity extends TamableAnimal implements FlyingAnimal {
                     this.f_19853_.m_7605_(this, (byte)6);
                 }
             }
+            return InteractionResult.m_19078_(this.f_19853_.f_46443_);
         }
-        // Runs for the owner whenever no earlier branch returned, including right after a
-        // successful taming in this same call.
+        // Runs for the owner whenever no earlier branch returned.
         if(this.m_21824_() && this.m_21830_(player)) {
             if(playerHeldItem.m_41656_(carriedItem) && !carriedItem.m_41619_()) {
                 int currentCarriedSize = carriedItem.m_41613_();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.quadenor.kattsornithology.TestWorlds;
 import com.quadenor.kattsornithology.common.entity.ai.goal.ModFollowOwnerGoal;
 import com.quadenor.kattsornithology.core.init.EntityInit;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -40,11 +39,6 @@ class PelicanTest {
         b = TestWorlds.player(lv, 0, 64, 2);
     }
 
-    @AfterEach
-    void unsneak() {
-        Screen.shiftDown = false;
-    }
-
     ItemStack use(Player pl, Item i, int n) {
         pl.m_21008_(H, new ItemStack(i, n));
         p.m_6096_(pl, H);
@@ -75,7 +69,8 @@ class PelicanTest {
     @Test
     void ownerSits() {
         p.m_21828_(o);
-        Screen.shiftDown = true;
+        o.m_20260_(true);
+        b.m_20260_(true);
         use(b, null, 0);
         assertFalse(p.m_21827_());
         p.m_21573_().m_26519_(10.5, 64, 0.5, 1.0);
@@ -87,7 +82,7 @@ class PelicanTest {
         assertEquals(x, p.m_20185_(), 0.5);
         use(o, S, 1);
         assertFalse(p.m_21827_());
-        Screen.shiftDown = false;
+        o.m_20260_(false);
         use(o, null, 0);
         assertTrue(p.m_21827_());
         p.setCarriedItem(new ItemStack(S));
