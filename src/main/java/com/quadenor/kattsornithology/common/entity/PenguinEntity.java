@@ -56,7 +56,7 @@ public class PenguinEntity extends Animal {
     private static final EntityDataAccessor<Boolean> SLIDE_INFO_ACCESSOR =
             SynchedEntityData.m_135353_(PenguinEntity.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Boolean> SWIMMING =
-            SynchedEntityData.m_135353_(PelicanEntity.class, EntityDataSerializers.f_135035_);
+            SynchedEntityData.m_135353_(PenguinEntity.class, EntityDataSerializers.f_135035_);
     private static final Ingredient PENGUIN_FOOD = Ingredient.m_43929_(Items.f_42526_, Items.f_42527_);
     public BlockPos slideDest;
     /**
