@@ -14,6 +14,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.*;
 
 import java.nio.file.*;
@@ -40,6 +41,7 @@ public final class ModLoader {
     private ModLoader(Class<?> modClass, boolean client) throws Exception {
         Bootstrap.m_135870_();
         FMLJavaModLoadingContext.begin(modEventBus);
+        FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         modClass.getConstructor().newInstance();
         String modid = modClass.getAnnotation(Mod.class).value();
         for (Class<?> c : classesBeside(modClass)) {

@@ -30,6 +30,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * The id here must equal MOD_ID, which also namespaces every ResourceLocation the mod builds.
@@ -53,7 +54,9 @@ public class KattsOrnithology
         PoiTypeInit.POI_TYPES.register(modEventBus);
 
         // Add listeners
-        modEventBus.addListener(EventPriority.LOWEST, this::registerWingsuitLayers);
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            modEventBus.addListener(EventPriority.LOWEST, this::registerWingsuitLayers);
+        }
         modEventBus.addListener(this::commonSetup);
         modEventBus.addListener(this::registerCaps);
         MinecraftForge.EVENT_BUS.addGenericListener(ItemStack.class, this::onAttachCapabilities);
