@@ -132,6 +132,10 @@ class BirdsTest {
         b.m_21566_().m_6849_(8.5, 64.5, .5, 1);
         for (int i = 0; i < 3; i++) b.m_8119_();
         assertTrue(b.m_20275_(8.5, 64.5, .5) < 50);
+        // There, it waits with gravity back on.
+        b.m_21566_().m_6849_(b.m_20185_(), b.m_20186_(), b.m_20189_(), 1);
+        b.m_21566_().m_8126_();
+        assertFalse(b.m_20068_());
     }
 
     @Test

@@ -27,10 +27,11 @@ public class BirdFlightController extends MoveControl {
                     this.f_24977_ - entity.m_20189_());
             double length = vec3.m_82553_();
 
-            // Near enough: the mode drops to WAIT and the m_20184_ vector is halved, so it shrinks
-            // over later calls.
+            // Near enough: the mode drops to WAIT, gravity comes back on and the m_20184_ vector is
+            // halved.
             if(length < entity.m_20191_().m_82309_()) {
                 this.f_24981_ = MoveControl.Operation.WAIT;
+                entity.m_20242_(false);
                 entity.m_20256_(entity.m_20184_().m_82490_(0.5));
             } else {
                 entity.m_20256_(entity.m_20184_()
@@ -44,7 +45,7 @@ public class BirdFlightController extends MoveControl {
                 } else {
                     double dx = entity.m_5448_().m_20185_() - entity.m_20185_();
                     double dz = entity.m_5448_().m_20189_() - entity.m_20189_();
-                    entity.m_146922_(-(float)Mth.m_14136_(dz, dx) * (180F / (float)Math.PI));
+                    entity.m_146922_(-(float)Mth.m_14136_(dx, dz) * (180F / (float)Math.PI));
                     entity.f_20883_ = entity.m_146908_();
                 }
             }
