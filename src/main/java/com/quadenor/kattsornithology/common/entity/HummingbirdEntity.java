@@ -90,9 +90,9 @@ public class HummingbirdEntity extends Animal implements FlyingAnimal {
         ItemStack heldItem = player.m_21120_(hand);
         int age = this.m_146764_();
         if (heldItem.m_150930_(ItemInit.SUGAR_WATER.get())) {
-            // Only an age of exactly 0 takes this path; any other age, or a set level flag, goes
-            // to the else branch.
-            if (!this.f_19853_.f_46443_ && age == 0) {
+            // Only an age of exactly 0, while able to fall in love, takes this path; anything else
+            // goes to the else branch.
+            if (!this.f_19853_.f_46443_ && age == 0 && this.m_5957_()) {
                 useSugarWater(player, hand, heldItem);
                 this.m_27595_(player);
                 return InteractionResult.SUCCESS;
@@ -122,11 +122,11 @@ public class HummingbirdEntity extends Animal implements FlyingAnimal {
         if (!player.m_150110_().f_35937_) {
             stack.m_41774_(1);
             // The stack is shrunk first so this check sees the count after use. When the last one
-            // is used, the bottle goes into the same hand slot.
+            // is used, the bottle goes into the same hand slot; a full inventory drops it.
             if (stack.m_41619_()) {
                 player.m_21008_(hand, Items.f_42590_.m_7968_());
-            } else {
-                player.m_150109_().m_36054_(new ItemStack(Items.f_42590_));
+            } else if (!player.m_150109_().m_36054_(new ItemStack(Items.f_42590_))) {
+                player.m_36176_(new ItemStack(Items.f_42590_), false);
             }
         }
     }
