@@ -47,7 +47,7 @@ public final class ModLoader {
         for (Class<?> c : classesBeside(modClass)) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub == null || !(sub.modid().isEmpty() || sub.modid().equals(modid))
-                    || !Arrays.asList(sub.value()).contains(client ? Dist.CLIENT : Dist.DEDICATED_SERVER)) continue;
+                    || !Arrays.asList(sub.value()).contains(FMLEnvironment.dist)) continue;
             (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modEventBus : MinecraftForge.EVENT_BUS).register(c);
         }
         REGISTRIES.forEach(registry -> modEventBus.post(new RegisterEvent(registry)));
