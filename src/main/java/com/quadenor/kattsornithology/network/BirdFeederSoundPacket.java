@@ -38,12 +38,12 @@ public class BirdFeederSoundPacket {
 
     public boolean handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
-            ClientLevel client = Minecraft.m_91087_().f_91073_;
+            ClientLevel level = Minecraft.m_91087_().f_91073_;
             // With no client level there is nowhere to play the sound, so the packet is dropped
             // without error.
-            if (client == null) return;
+            if (level == null) return;
 
-            client.m_104677_(this.blockpos, SoundInit.BIRD_FEEDER_FILL.get(), SoundSource.BLOCKS, 1f, 1f, false);
+            level.m_104677_(this.blockpos, SoundInit.BIRD_FEEDER_FILL.get(), SoundSource.BLOCKS, 1f, 1f, false);
         });
         // Marked handled at once, even though the queued sound plays later.
         ctx.get().setPacketHandled(true);

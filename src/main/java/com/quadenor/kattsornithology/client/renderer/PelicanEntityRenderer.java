@@ -27,14 +27,14 @@ public class PelicanEntityRenderer<T extends PelicanEntity> extends MobRenderer<
     }
 
     @Override
-    public void m_7392_(T pelicanEntity, float f, float g, PoseStack poseStack, MultiBufferSource multiBufferSource, int i) {
+    public void m_7392_(T pelicanEntity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
         // f_115290_ is shared by every pelican this renderer draws, so both branches must assign
         // it each call; otherwise a carrying pelican would leave its model in place for the next
         // one.
         if (pelicanEntity.isCarrying) this.f_115290_ = carryingModel;
         else this.f_115290_ = normalModel;
 
-        super.m_7392_(pelicanEntity, f, g, poseStack, multiBufferSource, i);
+        super.m_7392_(pelicanEntity, entityYaw, partialTicks, poseStack, multiBufferSource, packedLight);
     }
 
     @Override

@@ -28,13 +28,13 @@ public class PenguinEntityRenderer<T extends PenguinEntity> extends MobRenderer<
     }
 
     @Override
-    public void m_7392_(T penguinEntity, float f, float g, PoseStack poseStack, MultiBufferSource multiBufferSource, int i) {
+    public void m_7392_(T penguinEntity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
         // f_115290_ is shared by every penguin this renderer draws, so both branches must assign
         // it each call, or the previous penguin's model would carry over.
         if (penguinEntity.m_6162_()) this.f_115290_ = babyModel;
         else this.f_115290_ = adultModel;
 
-        super.m_7392_(penguinEntity, f, g, poseStack, multiBufferSource, i);
+        super.m_7392_(penguinEntity, entityYaw, partialTicks, poseStack, multiBufferSource, packedLight);
     }
 
     @Override

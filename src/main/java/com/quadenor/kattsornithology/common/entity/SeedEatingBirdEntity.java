@@ -41,8 +41,8 @@ public class SeedEatingBirdEntity extends ModBirdEntity {
     /**
      * Protected, so only subclasses construct it.
      */
-    protected SeedEatingBirdEntity(EntityType<? extends Animal> altIcarusEntityType, Level level) {
-        super(altIcarusEntityType, level);
+    protected SeedEatingBirdEntity(EntityType<? extends Animal> entityType, Level level) {
+        super(entityType, level);
     }
 
     @Override

@@ -213,19 +213,19 @@ public class AeronautTableMenu extends AbstractContainerMenu {
 		return itemstack;
 	}
 
-	protected void clearSlot(Player vanillaPlayer, Slot slot) {
+	protected void clearSlot(Player player, Slot slot) {
 		//handle item removal from wingsuit here
 		this.onWingsuitRemove(slot.m_7993_());
 		// The stack goes to the inventory only when the player is alive and is not a ServerPlayer
 		// with m_9232_ true. Otherwise it is passed to m_36176_.
-		if (vanillaPlayer.m_6084_() && (!(vanillaPlayer instanceof ServerPlayer) || !((ServerPlayer)vanillaPlayer).m_9232_())) {
-         Inventory inventory = vanillaPlayer.m_150109_();
+		if (player.m_6084_() && (!(player instanceof ServerPlayer) || !((ServerPlayer)player).m_9232_())) {
+         Inventory inventory = player.m_150109_();
          if (inventory.f_35978_ instanceof ServerPlayer) {
             inventory.m_150079_(slot.m_7993_());
          }
       } 
 		else {
-         vanillaPlayer.m_36176_(slot.m_7993_(), false);
+         player.m_36176_(slot.m_7993_(), false);
       }
    }
 

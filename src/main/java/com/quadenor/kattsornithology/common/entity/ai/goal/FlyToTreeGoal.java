@@ -68,11 +68,11 @@ public class FlyToTreeGoal extends Goal {
         for(int i = 0; i < 10; ++i) {
             // Horizontal offsets are 5 to 19 on either side, vertical −8 to 7; after 10 misses the
             // result is null.
-            BlockPos blockpos1 = blockpos.m_7918_(this.getRandomOffset(random, 5, 20), random.nextInt(16) - 8,
+            BlockPos tryPos = blockpos.m_7918_(this.getRandomOffset(random, 5, 20), random.nextInt(16) - 8,
                     this.getRandomOffset(random, 5, 20));
-            if(this.level.m_8055_(blockpos1).m_204336_(BlockTags.f_13035_) &&
-                    this.level.m_8055_(blockpos1.m_7494_()).m_60734_() == Blocks.f_50016_) {
-                return Vec3.m_82512_(blockpos1.m_7494_());
+            if(this.level.m_8055_(tryPos).m_204336_(BlockTags.f_13035_) &&
+                    this.level.m_8055_(tryPos.m_7494_()).m_60734_() == Blocks.f_50016_) {
+                return Vec3.m_82512_(tryPos.m_7494_());
             }
         }
 

@@ -65,11 +65,11 @@ public class HummingbirdDartAroundGoal extends Goal {
         for(int i = 0; i < 10; ++i) {
             // 10 to 19 blocks out on each horizontal axis, vertical shift only −1 or 0, up to 10
             // tries.
-            BlockPos blockpos1 = blockpos.m_7918_(this.getRandomOffset(random, 10, 20), random.nextInt(2) - 1,
+            BlockPos tryPos = blockpos.m_7918_(this.getRandomOffset(random, 10, 20), random.nextInt(2) - 1,
                     this.getRandomOffset(random, 10, 20));
-            if(this.level.m_8055_(blockpos1).m_60734_() == Blocks.f_50016_) {
+            if(this.level.m_8055_(tryPos).m_60734_() == Blocks.f_50016_) {
                 // Targets the tested block itself, not the one above it.
-                return Vec3.m_82512_(blockpos1);
+                return Vec3.m_82512_(tryPos);
             }
         }
 

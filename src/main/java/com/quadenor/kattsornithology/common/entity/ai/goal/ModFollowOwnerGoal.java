@@ -115,10 +115,10 @@ public class ModFollowOwnerGoal extends Goal {
         for(int i = 0; i < 10; ++i) {
             // Up to 10 random spots within ±3 horizontally and ±1 vertically of the owner's block;
             // if all fail, the pet stays put until the next refresh.
-            int j = this.randomIntInclusive(-3, 3);
-            int k = this.randomIntInclusive(-1, 1);
-            int l = this.randomIntInclusive(-3, 3);
-            boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + j, blockpos.m_123342_() + k, blockpos.m_123343_() + l);
+            int dx = this.randomIntInclusive(-3, 3);
+            int dy = this.randomIntInclusive(-1, 1);
+            int dz = this.randomIntInclusive(-3, 3);
+            boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + dx, blockpos.m_123342_() + dy, blockpos.m_123343_() + dz);
             if (flag) {
                 return;
             }

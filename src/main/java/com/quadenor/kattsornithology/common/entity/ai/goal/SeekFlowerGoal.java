@@ -72,12 +72,12 @@ public class SeekFlowerGoal extends Goal {
         for(int i = 0; i < 25; ++i) {
             // 4 to 11 blocks out horizontally, −4 to 3 vertically, up to 25 tries; the block above
             // must be Blocks.f_50016_.
-            BlockPos blockpos1 = blockpos.m_7918_(this.getRandomOffset(random, 4, 12), random.nextInt(8) - 4,
+            BlockPos tryPos = blockpos.m_7918_(this.getRandomOffset(random, 4, 12), random.nextInt(8) - 4,
                     this.getRandomOffset(random, 4, 12));
-            if(this.level.m_8055_(blockpos1).m_204336_(BlockTags.f_13041_) &&
-                    this.level.m_8055_(blockpos1.m_7494_()).m_60734_() == Blocks.f_50016_) {
+            if(this.level.m_8055_(tryPos).m_204336_(BlockTags.f_13041_) &&
+                    this.level.m_8055_(tryPos.m_7494_()).m_60734_() == Blocks.f_50016_) {
                 // Targets the flower block itself, not the space above it.
-                return Vec3.m_82512_(blockpos1);
+                return Vec3.m_82512_(tryPos);
             }
         }
 
