@@ -62,17 +62,17 @@ public class WingsuitFlightHelper {
         double lookLength = look.m_82553_();
         float liftFactor = Mth.m_14089_(pitch);
         // A look vector of length 0.2 halves the lift factor; at 0.4 or more it stays in full.
-        liftFactor = (float)((double)liftFactor * (double)liftFactor * Math.min(1.0D, lookLength / 0.4D));
+        liftFactor = (float)((double)liftFactor * liftFactor * Math.min(1.0D, lookLength / 0.4D));
 
-        velocity = player.m_20184_().m_82520_(0.0D, speedConst * (-1.0D + (double)liftFactor * 0.75D), 0.0D);
+        velocity = player.m_20184_().m_82520_(0.0D, speedConst * (-1.0D + liftFactor * 0.75D), 0.0D);
         // The horizLook checks guard the divisions by horizLook when looking straight up or down.
         if (velocity.f_82480_ < 0.0D && horizLook > 0.0D) {
-            double fallBoost = velocity.f_82480_ * -0.1D * (double)liftFactor;
+            double fallBoost = velocity.f_82480_ * -0.1D * liftFactor;
             velocity = velocity.m_82520_(look.f_82479_ * fallBoost / horizLook, fallBoost, look.f_82481_ * fallBoost / horizLook);
         }
 
         if (pitch < 0.0F && horizLook > 0.0D) {
-            double climbBoost = speed * (double)(-Mth.m_14031_(pitch)) * 0.04D;
+            double climbBoost = speed * -Mth.m_14031_(pitch) * 0.04D;
             velocity = velocity.m_82520_(-look.f_82479_ * climbBoost / horizLook, climbBoost * 3.2D, -look.f_82481_ * climbBoost / horizLook);
         }
 
@@ -103,20 +103,20 @@ public class WingsuitFlightHelper {
 
         double lookLength = look.m_82553_();
         float liftFactor = Mth.m_14089_(pitch);
-        liftFactor = (float)((double)liftFactor * (double)liftFactor * Math.min(1.0D, lookLength / 0.4D));
+        liftFactor = (float)((double)liftFactor * liftFactor * Math.min(1.0D, lookLength / 0.4D));
 
-        velocity = player.m_20184_().m_82520_(0.0D, speedConst * (-1.0D + (double)liftFactor * 0.75D), 0.0D);
+        velocity = player.m_20184_().m_82520_(0.0D, speedConst * (-1.0D + liftFactor * 0.75D), 0.0D);
         if (velocity.f_82480_ < 0.0D && horizLook > 0.0D) {
-            double fallBoost = velocity.f_82480_ * -0.1D * (double)liftFactor;
-            velocity = velocity.m_82520_(look.f_82479_ * fallBoost * (double) speedMod / horizLook, fallBoost,
-                                                            look.f_82481_ * fallBoost * (double) speedMod / horizLook);
+            double fallBoost = velocity.f_82480_ * -0.1D * liftFactor;
+            velocity = velocity.m_82520_(look.f_82479_ * fallBoost * speedMod / horizLook, fallBoost,
+                                                            look.f_82481_ * fallBoost * speedMod / horizLook);
         }
 
         if (pitch < 0.0F && horizLook > 0.0D) {
-            double climbBoost = speed * (double)(-Mth.m_14031_(pitch)) * 0.04D;
+            double climbBoost = speed * -Mth.m_14031_(pitch) * 0.04D;
             // speedMod scales only the dive and climb boosts; the steering below is unchanged.
-            velocity = velocity.m_82520_(-look.f_82479_ * climbBoost * (double) speedMod / horizLook, climbBoost * 3.2D * (double) speedMod,
-                                                            -look.f_82481_ * climbBoost * (double) speedMod / horizLook);
+            velocity = velocity.m_82520_(-look.f_82479_ * climbBoost * speedMod / horizLook, climbBoost * 3.2D * speedMod,
+                                                            -look.f_82481_ * climbBoost * speedMod / horizLook);
         }
 
         if (horizLook > 0.0D) {
@@ -127,8 +127,8 @@ public class WingsuitFlightHelper {
         }
 
         // a higher glide modifier means less drag per tick
-        double glide = 0.01D / (double) glideMod;
-        return velocity.m_82542_((double)1 - glide, (double)1 - glide * 2, (double)1 - glide);
+        double glide = 0.01D / glideMod;
+        return velocity.m_82542_(1.0D - glide, 1.0D - glide * 2, 1.0D - glide);
 
     }
 

@@ -20,9 +20,8 @@ public class PelicanEntityRenderer<T extends PelicanEntity> extends MobRenderer<
 
     public PelicanEntityRenderer(EntityRendererProvider.Context context) {
         super(context, new PelicanEntityModel<>(context.m_174023_(PelicanEntityModel.LAYER_LOCATION)), 0.35f);
-        // Keeps the model handed to super so it can be restored later; the cast holds because that
-        // model was just built as a PelicanEntityModel.
-        normalModel = (PelicanEntityModel<T>) this.m_7200_();
+        // Keeps the model handed to super so it can be restored later.
+        normalModel = this.m_7200_();
         carryingModel = new PelicanCarryingEntityModel<>(context.m_174023_(PelicanCarryingEntityModel.LAYER_LOCATION));
     }
 

@@ -20,9 +20,8 @@ public class PenguinEntityRenderer<T extends PenguinEntity> extends MobRenderer<
 
     public PenguinEntityRenderer(EntityRendererProvider.Context context) {
         super(context, new PenguinEntityModel<>(context.m_174023_(PenguinEntityModel.LAYER_LOCATION)), 0.35f);
-        // Keeps the model handed to super so it can be restored; the cast holds because that model
-        // was just built as a PenguinEntityModel.
-        adultModel = (PenguinEntityModel<T>) this.m_7200_();
+        // Keeps the model handed to super so it can be restored.
+        adultModel = this.m_7200_();
         babyModel = new PenguinBabyEntityModel<>(context.m_174023_(PenguinBabyEntityModel.LAYER_LOCATION));
 
     }

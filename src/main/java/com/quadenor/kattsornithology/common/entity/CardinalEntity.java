@@ -38,15 +38,14 @@ public class CardinalEntity extends SeedEatingBirdEntity {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        // (double)0.6F widens the float and gives 0.6000000238418579, not 0.6; the 4.0F value
-        // converts exactly.
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, (double)4.0F).m_22268_(Attributes.f_22280_, (double)0.6F).m_22268_(Attributes.f_22279_, 0.25D);
+        // 0.6F widens to 0.6000000238418579, not 0.6.
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 4.0D).m_22268_(Attributes.f_22280_, 0.6F).m_22268_(Attributes.f_22279_, 0.25D);
     }
 
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
         // otherParent is ignored, so the offspring is always a cardinal. It is created in this
         // entity's own level field, not the level argument.
-        return (AgeableMob) EntityInit.CARDINAL.get().m_20615_(this.f_19853_);
+        return EntityInit.CARDINAL.get().m_20615_(this.f_19853_);
     }
 
     // ===Sound Methods.===

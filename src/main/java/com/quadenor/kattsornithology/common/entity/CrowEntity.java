@@ -39,15 +39,15 @@ public class CrowEntity extends SeedEatingBirdEntity implements FlyingAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        // 0.5F is exact in binary, so this cast yields exactly 0.5. Only this second value differs
+        // 0.5F is exact in binary, so it widens to exactly 0.5. Only this second value differs
         // from CardinalEntity's 0.6.
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, (double)4.0F).m_22268_(Attributes.f_22280_, (double)0.5F).m_22268_(Attributes.f_22279_, 0.25D);
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 4.0D).m_22268_(Attributes.f_22280_, 0.5F).m_22268_(Attributes.f_22279_, 0.25D);
     }
 
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
         // otherParent is ignored, so the offspring is always a crow. It is created in this
         // entity's level field rather than the level argument.
-        return (AgeableMob) EntityInit.CROW.get().m_20615_(this.f_19853_);
+        return EntityInit.CROW.get().m_20615_(this.f_19853_);
     }
 
     // ===Sound Methods.===

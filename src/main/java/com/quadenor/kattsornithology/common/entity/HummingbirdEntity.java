@@ -55,7 +55,7 @@ public class HummingbirdEntity extends Animal implements FlyingAnimal {
     private static final Ingredient HUMMINGBIRD_FOOD = Ingredient.m_43929_(ItemInit.SUGAR_WATER.get());
 
     public HummingbirdEntity(EntityType<? extends Animal> entityType, Level level) {
-        super((EntityType)entityType, level);
+        super(entityType, level);
         this.f_21342_ = new BirdFlightController(this, 4d);
         this.m_20242_(true);
     }
@@ -82,7 +82,7 @@ public class HummingbirdEntity extends Animal implements FlyingAnimal {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, (double)4.0F).m_22268_(Attributes.f_22280_, (double)4.0F).m_22268_(Attributes.f_22279_, 0.45D);
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 4.0D).m_22268_(Attributes.f_22280_, 4.0D).m_22268_(Attributes.f_22279_, 0.45D);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class HummingbirdEntity extends Animal implements FlyingAnimal {
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
         // Unlike the other birds, this uses the level argument. otherParent is ignored, so the
         // result is always a hummingbird.
-        return (AgeableMob) EntityInit.HUMMINGBIRD.get().m_20615_(level);
+        return EntityInit.HUMMINGBIRD.get().m_20615_(level);
     }
 
     @Override

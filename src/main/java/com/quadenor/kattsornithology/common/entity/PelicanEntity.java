@@ -59,7 +59,7 @@ public class PelicanEntity extends TamableAnimal implements FlyingAnimal {
     private static final Ingredient PELICAN_FOOD = Ingredient.m_43929_(Items.f_42526_, Items.f_42527_);
 
     public PelicanEntity(EntityType<? extends TamableAnimal> type, Level level) {
-        super((EntityType<? extends TamableAnimal>) type, level);
+        super(type, level);
         // Starts on walking navigation to match the FLYING flag, whose default is false, even
         // though m_6037_ builds a flying one.
         this.updateNavigation(false, new MoveControl(this));

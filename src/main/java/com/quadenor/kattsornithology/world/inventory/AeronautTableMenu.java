@@ -177,7 +177,7 @@ public class AeronautTableMenu extends AbstractContainerMenu {
 	@Override
 	public ItemStack m_7648_(Player player, int slotIndex) {
 		ItemStack itemstack = ItemStack.f_41583_;
-		Slot slot = (Slot)this.f_38839_.get(slotIndex);
+		Slot slot = this.f_38839_.get(slotIndex);
 		if (slot != null && slot.m_6657_()) {
 			ItemStack stackInSlot = slot.m_7993_();
 			itemstack = stackInSlot.m_41777_();

@@ -19,7 +19,7 @@ public class WingsuitCapability implements ICapabilitySerializable<CompoundTag> 
      * Built once over getCachedInventory. invalidateCaps invalidates it, so holders stop using
      * this handler.
      */
-    private final LazyOptional<WingsuitItemHandler> inventoryOptional = LazyOptional.<WingsuitItemHandler>of(this::getCachedInventory);
+    private final LazyOptional<WingsuitItemHandler> inventoryOptional = LazyOptional.of(this::getCachedInventory);
 
     @Nonnull
     @Override
@@ -52,7 +52,7 @@ public class WingsuitCapability implements ICapabilitySerializable<CompoundTag> 
     private WingsuitItemHandler getCachedInventory() {
         // featherInv is set at construction, so this normally returns that handler. A new one is
         // made only if the field is null.
-        if (!(this.featherInv != null)) return this.featherInv = new WingsuitItemHandler();
+        if (this.featherInv == null) return this.featherInv = new WingsuitItemHandler();
         else return this.featherInv;
     }
 }

@@ -100,7 +100,7 @@ public class BirdFeederBlock extends HalfTransparentBlock {
             }
 
             // Built from the same flag that gated the server-only work above.
-            return InteractionResult.m_19078_((boolean) level.f_46443_);
+            return InteractionResult.m_19078_(level.f_46443_);
         } else {
             return InteractionResult.PASS;
         }

@@ -55,7 +55,7 @@ public class ModFollowOwnerGoal extends Goal {
             return false;
         } else if (this.unableToMove()) {
             return false;
-        } else if (this.tamable.m_20280_(livingentity) < (double)(this.startDistance * this.startDistance)) {
+        } else if (this.tamable.m_20280_(livingentity) < this.startDistance * this.startDistance) {
             return false;
         } else {
             this.owner = livingentity;
@@ -70,7 +70,7 @@ public class ModFollowOwnerGoal extends Goal {
             return false;
         } else {
             // Also ends once navigation reports m_26571_ as true.
-            return !(this.tamable.m_20280_(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+            return !(this.tamable.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
         }
     }
 
@@ -94,7 +94,7 @@ public class ModFollowOwnerGoal extends Goal {
     }
 
     public void m_8037_() {
-        this.tamable.m_21563_().m_24960_(this.owner, 10.0F, (float)this.tamable.m_8132_());
+        this.tamable.m_21563_().m_24960_(this.owner, 10.0F, this.tamable.m_8132_());
         // The path is refreshed only every m_183277_(10) calls, not every call.
         if (--this.timeToRecalcPath <= 0) {
             this.timeToRecalcPath = this.m_183277_(10);
@@ -129,14 +129,14 @@ public class ModFollowOwnerGoal extends Goal {
     private boolean maybeTeleportTo(int x, int y, int z) {
         // Spots under 2 blocks from the owner on both x and z are rejected, so at least one axis
         // is 2 or more away.
-        if (Math.abs((double)x - this.owner.m_20185_()) < 2.0D && Math.abs((double)z - this.owner.m_20189_()) < 2.0D) {
+        if (Math.abs(x - this.owner.m_20185_()) < 2.0D && Math.abs(z - this.owner.m_20189_()) < 2.0D) {
             return false;
         } else if (!this.canTeleportTo(new BlockPos(x, y, z))) {
             return false;
         } else {
             // +0.5 centres the mob in the block column; y stays at the bottom of the block, and
             // rotation is kept.
-            this.tamable.m_7678_((double)x + 0.5D, (double)y, (double)z + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
+            this.tamable.m_7678_(x + 0.5D, y, z + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
             this.currentNav.get().m_26573_();
             return true;
         }
