@@ -20,8 +20,7 @@ public class WingsuitFlightHelper {
         if (wingsuit != null) {
             float speedMod = WingsuitItem.getSpeedModifier(wingsuit);
             float lift = WingsuitItem.getGlideModifier(wingsuit);
-            Vec3 modifiedMovement = calcMovementVec(player, speedMod + 1, lift + 1);
-            return modifiedMovement;
+            return calcMovementVec(player, speedMod + 1, lift + 1);
         }
         else {
             return standardElytraFlight(player);

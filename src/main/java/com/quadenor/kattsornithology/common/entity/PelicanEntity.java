@@ -321,9 +321,8 @@ public class PelicanEntity extends TamableAnimal implements FlyingAnimal {
         // setCarriedItem, which sets the flag again.
         nbt.m_128379_("CarryingItem", isCarryingItem());
         if(this.isCarryingItem()) {
-            ItemStack stack = carriedItem;
             CompoundTag tag = new CompoundTag();
-            stack.m_41739_(tag);
+            carriedItem.m_41739_(tag);
             nbt.m_128365_("Item", tag);
         }
         // "Flying" is saved from not being on the ground, not from the FLYING flag, and loading

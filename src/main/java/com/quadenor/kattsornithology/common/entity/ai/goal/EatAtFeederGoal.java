@@ -48,10 +48,9 @@ public class EatAtFeederGoal extends Goal {
         for(BlockPos pos : surroundingBlocks) {
             BlockState state = this.level.m_8055_(pos);
             if(state.m_60734_() instanceof BirdFeederBlock) {
-                Random rndm = new Random();
                 // About a 1-in-200 chance per feeder on each check; a feeder at level 0 is never
                 // chosen.
-                if(state.m_61143_(BirdFeederBlock.FEEDER_LEVEL) > 0 && rndm.nextInt(200) == 1) {
+                if(state.m_61143_(BirdFeederBlock.FEEDER_LEVEL) > 0 && new Random().nextInt(200) == 1) {
                     this.feederPos = pos;
                     return true;
                 }

@@ -115,11 +115,10 @@ public class ModFollowOwnerGoal extends Goal {
         for(int i = 0; i < 10; ++i) {
             // Up to 10 random spots within ±3 horizontally and ±1 vertically of the owner's block;
             // if all fail, the pet stays put until the next refresh.
-            int dx = this.randomIntInclusive(-3, 3);
-            int dy = this.randomIntInclusive(-1, 1);
-            int dz = this.randomIntInclusive(-3, 3);
-            boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + dx, blockpos.m_123342_() + dy, blockpos.m_123343_() + dz);
-            if (flag) {
+            int dx = this.randomIntInclusive(-MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING, MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING);
+            int dy = this.randomIntInclusive(-MAX_VERTICAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING, MAX_VERTICAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING);
+            int dz = this.randomIntInclusive(-MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING, MAX_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING);
+            if (this.maybeTeleportTo(blockpos.m_123341_() + dx, blockpos.m_123342_() + dy, blockpos.m_123343_() + dz)) {
                 return;
             }
         }
@@ -129,7 +128,7 @@ public class ModFollowOwnerGoal extends Goal {
     private boolean maybeTeleportTo(int x, int y, int z) {
         // Spots under 2 blocks from the owner on both x and z are rejected, so at least one axis
         // is 2 or more away.
-        if (Math.abs(x - this.owner.m_20185_()) < 2.0D && Math.abs(z - this.owner.m_20189_()) < 2.0D) {
+        if (Math.abs(x - this.owner.m_20185_()) < MIN_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING && Math.abs(z - this.owner.m_20189_()) < MIN_HORIZONTAL_DISTANCE_FROM_PLAYER_WHEN_TELEPORTING) {
             return false;
         } else if (!this.canTeleportTo(new BlockPos(x, y, z))) {
             return false;
