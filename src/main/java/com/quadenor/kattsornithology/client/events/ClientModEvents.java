@@ -35,7 +35,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientModEvents {
 
     @SubscribeEvent // Register models
-    public static void clientSetup(EntityRenderersEvent.RegisterLayerDefinitions evt) {
+    public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions evt) {
         // Each LAYER_LOCATION must be registered here before a renderer constructor looks it up
         // through m_174023_. The pelican and penguin renderers build both of their models, so the
         // carrying and baby definitions are required too.
