@@ -125,8 +125,8 @@ public class HummingbirdEntity extends Animal implements FlyingAnimal {
             // is used, the bottle goes into the same hand slot; a full inventory drops it.
             if (stack.m_41619_()) {
                 player.m_21008_(hand, Items.f_42590_.m_7968_());
-            } else if (!player.m_150109_().m_36054_(new ItemStack(Items.f_42590_))) {
-                player.m_36176_(new ItemStack(Items.f_42590_), false);
+            } else {
+                player.m_150109_().m_150079_(new ItemStack(Items.f_42590_));
             }
         }
     }
